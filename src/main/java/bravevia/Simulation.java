@@ -219,7 +219,7 @@ public class Simulation extends ExperimentSimulation<Main>
     _e.setDeveloperPanelEnabled(true);
     _e.setDeveloperPanelVisibleOnStart(false);
   }
-  public HashMap qValue;
+  public HashMap qValue = new HashMap();
   public ArrayList<String> visitedStates;
   public ArrayList<Character> takenActions;
   public ArrayList<Double> returns;
