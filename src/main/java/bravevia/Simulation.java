@@ -126,16 +126,12 @@ public class Simulation extends ExperimentSimulation<Main>
   @AnyLogicInternalCodegenAPI
   public Main createRoot(Engine engine)
   {
-    Main root;
-    root = new Main(engine, null, null);
-    return root;
+    return new Main(engine, null, null);
   }
   @Override
   @AnyLogicInternalCodegenAPI
   public void setupRootParameters(Main self, final boolean callOnChangeActions)
   {
-      Main root = self;
-
       {
         char[] actions = self._actions_DefaultValue_xjal();
         // The setter path runs the parameter's on-change action, and the direct field write skips
