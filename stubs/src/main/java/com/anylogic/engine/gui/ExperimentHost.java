@@ -6,7 +6,6 @@ import com.anylogic.engine.ExperimentSimulation;
 public class ExperimentHost implements IExperimentHost
 {
   private final ExperimentSimulation<?> experiment;
-  private Object presentable;
 
   public ExperimentHost(ExperimentSimulation<?> experiment)
   {
@@ -16,7 +15,6 @@ public class ExperimentHost implements IExperimentHost
 
   public void setPresentable(Object presentable)
   {
-    this.presentable = presentable;
   }
 
   public void setZoomAndPanningEnabled(boolean enabled)
